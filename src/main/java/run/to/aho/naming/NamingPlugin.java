@@ -76,8 +76,8 @@ public class NamingPlugin extends AbstractUIPlugin {
 			// which substring(1) drops. With a working directory of "C:/eclipse", this returns
 			// "/plugins/x/".
 			String pluginPath = Platform.resolve(
-					NamingPlugin.getDefault().getDescriptor()
-							.getInstallURL()).getPath().substring(1);
+					NamingPlugin.getDefault().getBundle().getEntry("/"))
+							.getPath().substring(1);
 			// currentPath is used as a regular expression, not a literal.
 			return pluginPath.replaceAll(currentPath, "");
 		} catch (Exception e) {

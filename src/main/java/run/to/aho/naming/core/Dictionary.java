@@ -29,6 +29,6 @@ public class Dictionary implements Comparable{
 	public int compareTo(Object obj) {
 		// Byte length uses the platform default charset, so the order of kanji and kana names
 		// against ASCII names depends on that charset.
-		return logicalName.getBytes().length >= ((Dictionary)obj).getLogicalName().getBytes().length ? -1 : 1;
+		return Integer.compare(((Dictionary)obj).getLogicalName().getBytes().length, logicalName.getBytes().length);
 	}
 }

@@ -72,12 +72,12 @@ public class NamingPlugin extends AbstractUIPlugin {
 			String currentPath = new File(".").getAbsoluteFile().getParentFile()
 					.toString()
 					.replace('\\', '/');
-			// The URL path has a leading "/" before the drive, e.g. "/C:/eclipse/plugins/x/",
-			// which substring(1) drops. With a working directory of "C:/eclipse", this returns
-			// "/plugins/x/".
+			// On Windows the URL path has a "/" before the drive, e.g. "/C:/eclipse/plugins/x/",
+			// which is dropped; on Linux the leading "/" is the root and stays. With a working
+			// directory of "C:/eclipse" or "/opt/eclipse", this returns "/plugins/x/".
 			String pluginPath = Platform.resolve(
 					NamingPlugin.getDefault().getBundle().getEntry("/"))
-							.getPath().substring(1);
+							.getPath().replaceFirst("^/([A-Za-z]:)", "$1");
 			// currentPath is used as a regular expression, not a literal.
 			return pluginPath.replaceAll(currentPath, "");
 		} catch (Exception e) {

@@ -17,4 +17,12 @@ public class NamingActionTest {
 		Assert.assertEquals("int yamadaTaro = kawadaTaro + 1;",
 				new NamingAction().perform("int 山田太郎ああ = 川田太郎あああ + 1;", dictionary()));
 	}
+	@Test
+	public void testGenerateVO()throws Exception{
+		String vo = new NamingVOAction().perform("山田太郎ああ\r\n川田太郎あああ", dictionary());
+		Assert.assertTrue(vo, vo.contains("/** 山田太郎ああ */\n\tprivate String yamadaTaro;"));
+		Assert.assertTrue(vo, vo.contains("private String kawadaTaro;"));
+		Assert.assertTrue(vo, vo.contains("public String getYamadaTaro() {\n\t\treturn yamadaTaro;"));
+		Assert.assertTrue(vo, vo.contains("public void setKawadaTaro(String kawadaTaro) {\n\t\tthis.kawadaTaro = kawadaTaro;"));
+	}
 }

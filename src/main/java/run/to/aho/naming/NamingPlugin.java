@@ -78,8 +78,7 @@ public class NamingPlugin extends AbstractUIPlugin {
 			String pluginPath = Platform.resolve(
 					NamingPlugin.getDefault().getBundle().getEntry("/"))
 							.getPath().replaceFirst("^/([A-Za-z]:)", "$1");
-			// currentPath is used as a regular expression, not a literal.
-			return pluginPath.replaceAll(currentPath, "");
+			return pluginPath.replace(currentPath, "");
 		} catch (Exception e) {
 		}
 		return "";

@@ -54,7 +54,8 @@ public class NamingPreferencePage extends PreferencePage implements IWorkbenchPr
 		Label image = new Label(composite,SWT.NONE);		
 		Image img = NamingPlugin.getImageDescriptor("img/yu01.png").createImage();
 		image.setImage(img);
-		return parent;
+		image.addDisposeListener(e -> img.dispose());
+		return composite;
 	}
 
 	public void init(IWorkbench workbench) {

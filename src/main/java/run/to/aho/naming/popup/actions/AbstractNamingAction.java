@@ -6,7 +6,6 @@ import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.text.IDocument;
 import org.eclipse.jface.text.ITextSelection;
 import org.eclipse.jface.viewers.ISelection;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IEditorActionDelegate;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbenchPart;
@@ -70,7 +69,7 @@ public abstract class AbstractNamingAction implements IEditorActionDelegate {
 			document.replace(textSelection.getOffset(), textSelection
 					.getLength(), pysicalName);
 		} catch (Throwable e) {
-			MessageDialog.openError(new Shell(), "エラー", e.getMessage());
+			MessageDialog.openError(null, "エラー", e.getMessage());
 		}
 	}
 

@@ -20,7 +20,7 @@ public class NamingVOAction extends AbstractNamingAction {
         
         // The whole selection is converted first and then both texts are split on CRLF. Line i of
         // the input pairs with line i of the result, so conversion must not add or remove CRLF.
-        List<VOItem> list = ArrayToList(in.split("\r\n"), dic.getPysicalName(in).split("\r\n"));
+        List<VOItem> list = ArrayToList(in.split("\r\n"), dic.getPysicalName(in).split("\r\n", -1));
         ctx.put("items", list);
     	StringWriter sw = new StringWriter();
     	// The template file vo.vm is loaded relative to the working directory and read as

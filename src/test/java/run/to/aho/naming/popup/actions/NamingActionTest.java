@@ -25,4 +25,9 @@ public class NamingActionTest {
 		Assert.assertTrue(vo, vo.contains("public String getYamadaTaro() {\n\t\treturn yamadaTaro;"));
 		Assert.assertTrue(vo, vo.contains("public void setKawadaTaro(String kawadaTaro) {\n\t\tthis.kawadaTaro = kawadaTaro;"));
 	}
+	@Test
+	public void testGenerateVOLastLineWithoutPysicalName()throws Exception{
+		String vo = new NamingVOAction().perform("山田太郎ああ\r\nああ", dictionary());
+		Assert.assertTrue(vo, vo.contains("/** ああ */"));
+	}
 }

@@ -17,7 +17,7 @@ import org.eclipse.ui.IWorkbenchPreferencePage;
 
 public class NamingPreferencePage extends PreferencePage implements IWorkbenchPreferencePage {
 
-	private FileFieldEditor home;
+	private FileFieldEditor dictionaryFile;
 
 	/**
 	 * Only this constructor binds the plug-in's preference store. The titled constructors leave
@@ -45,12 +45,12 @@ public class NamingPreferencePage extends PreferencePage implements IWorkbenchPr
 		Group dictionaryGroup = new Group(composite,SWT.NONE);
 		// The key "dictionaryPath" must match the key AbstractNamingAction reads when it loads the
 		// dictionary.
-		home = new FileFieldEditor("dictionaryPath","辞書ファイル",dictionaryGroup);
+		dictionaryFile = new FileFieldEditor("dictionaryPath","辞書ファイル",dictionaryGroup);
 		// This empty label is only a spacer between the group and the image.
 		new Label(composite,SWT.NONE);
 		// Three columns fit the FileFieldEditor's label, text box and browse button on one row.
 		initLayoutAndData(dictionaryGroup,3);
-		initField(home);
+		initField(dictionaryFile);
 		Label image = new Label(composite,SWT.NONE);		
 		Image img = NamingPlugin.getImageDescriptor("img/yu01.png").createImage();
 		image.setImage(img);
@@ -85,7 +85,7 @@ public class NamingPreferencePage extends PreferencePage implements IWorkbenchPr
 	 * the path survives a restart.
 	 */
 	public boolean performOk() {
-		home.store();
+		dictionaryFile.store();
 		NamingPlugin.getDefault().savePluginPreferences();
 		return true;
 	}
